@@ -89,8 +89,6 @@ public class Main extends JavaPlugin {
 				sender.sendMessage(getConfig().getString("Twitch_Link"));
 				}
 		}
-		// Returning false makes Bukkit print the command's usage text after every handled command,
-		// even when a link was sent.
-		return false;
+		return true;
 	}
 }
