@@ -15,9 +15,13 @@ public class Main extends JavaPlugin {
     public void onEnable() {
 			File pluginsetup = new File(this.getDataFolder() + File.separator
 					+ "config.yml");
-			// Defaults are registered only when config.yml is absent, so keys added later never
+			// Defaults are written only when config.yml is absent, so keys added later never
 			// reach an existing file.
 			if (pluginsetup.exists()) {
+				// Missing toggles count as off, as twitch does.
+				for (String toggle : new String[] { "voting", "donating", "website", "youtube", "twitter", "staff" }) {
+					this.getConfig().addDefault(toggle, "False");
+				}
 			} else {
 			    this.getLogger().info("Generating config.yml");
 			    this.getConfig().addDefault(	"DO_NOT_DELETE", "Simple Links is a plugin created by JaneExample aka ExampleUser");
@@ -54,7 +58,7 @@ public class Main extends JavaPlugin {
 		// branch.
 		if (commandLabel.equalsIgnoreCase("vote")) {
 			// The getString result is dereferenced directly, so a config missing the "voting" key
-			// throws here; only the twitch branch compares from the literal side.
+			// would throw here without the fallbacks from onEnable.
 			if(getConfig().getString("voting").equalsIgnoreCase("true")){
 			sender.sendMessage(getConfig().getString("Voting_Link"));
 			}

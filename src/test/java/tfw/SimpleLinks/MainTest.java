@@ -54,7 +54,7 @@ public class MainTest {
 		assertTrue(written.contains("Voting_Link: forums.server.example\n"));
 		assertTrue(written.contains("twitch: 'True'"));
 		write(LINKS);
-		start();
+		assertEquals("y\n", start("vote", "youtube"));
 		assertEquals(LINKS, new String(Files.readAllBytes(config)));
 	}
 
