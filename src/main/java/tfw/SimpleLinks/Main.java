@@ -46,8 +46,6 @@ public class Main extends JavaPlugin {
 				// than keeping them as in-memory fallbacks.
 				this.getConfig().options().copyDefaults(true);
 				this.saveConfig();
-			    this.getConfig().options().copyDefaults(true);
-			    this.saveConfig();
 			}
 
 			}
